@@ -1,0 +1,5 @@
+package sex.girlfriendbrascanner.xxx;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
