@@ -1,0 +1,43 @@
+package sex.girlfriendbrascanner.xxx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Looper;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoodSelectTest {
+
+	@Test
+	public void waitsSixSecondsThenLastShowsABloodGroup() {
+		Mood_Select mood = Robolectric.setupActivity(Mood_Select.class);
+		TextView text = mood.findViewById(R.id.TextView1);
+		assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
+		assertFalse(mood.isFinishing());
+		assertNull(shadowOf(mood).getNextStartedActivity());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertTrue(mood.isFinishing());
+		Intent next = shadowOf(mood).getNextStartedActivity();
+		assertEquals(Last.class.getName(), next.getComponent().getClassName());
+
+		Last last = Robolectric.buildActivity(Last.class, next).setup().get();
+		String shown = ((TextView) last.findViewById(R.id.TextView1)).getText().toString().trim();
+		assertTrue(shown, Arrays.asList("A-", "B+", "AB-", "O+", "O-", "A+", "AB+", "B-").contains(shown));
+	}
+}
