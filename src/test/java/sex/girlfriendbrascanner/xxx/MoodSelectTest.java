@@ -2,7 +2,6 @@ package sex.girlfriendbrascanner.xxx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +25,8 @@ public class MoodSelectTest {
 	@Test
 	public void waitsSixSecondsThenLastShowsABloodGroup() {
 		Mood_Select mood = Robolectric.setupActivity(Mood_Select.class);
-		TextView text = mood.findViewById(R.id.TextView1);
-		assertNotEquals(Typeface.DEFAULT, text.getTypeface());
+		Typeface font = Typeface.createFromAsset(mood.getAssets(), "fonts/fontt.ttf");
+		assertEquals(font, ((TextView) mood.findViewById(R.id.TextView1)).getTypeface());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5900));
 		assertFalse(mood.isFinishing());
 		assertNull(shadowOf(mood).getNextStartedActivity());
@@ -37,7 +36,9 @@ public class MoodSelectTest {
 		assertEquals(Last.class.getName(), next.getComponent().getClassName());
 
 		Last last = Robolectric.buildActivity(Last.class, next).setup().get();
-		String shown = ((TextView) last.findViewById(R.id.TextView1)).getText().toString().trim();
+		TextView text = last.findViewById(R.id.TextView1);
+		assertEquals(font, text.getTypeface());
+		String shown = text.getText().toString().trim();
 		assertTrue(shown, Arrays.asList("A-", "B+", "AB-", "O+", "O-", "A+", "AB+", "B-").contains(shown));
 	}
 }
