@@ -34,6 +34,7 @@ public class Last extends Activity {
 	boolean showing;
 	String TAG;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler = new Handler();
 
 	/**
 	 * Loads a full-screen ad and shows it once received. Clearing showing at the end lets a later
@@ -92,7 +93,7 @@ public class Last extends Activity {
 		// 1 s later. The flag only stops a second post while one is pending.
 		if (!showing) {
 			showing = true;
-			new Handler().postDelayed(showAdRunnable, 1000);
+			handler.postDelayed(showAdRunnable, 1000);
 		}
 
 	
@@ -107,6 +108,12 @@ public class Last extends Activity {
 		randomStr1 = array1[rand.nextInt(array1.length)];
 		tx.setText(" " + randomStr1);
 		tx.setTypeface(tf);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		super.onDestroy();
 	}
 
 	

@@ -50,6 +50,7 @@ public class MainActivity extends Activity {
 	String TAG;
 	int x = 0;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler = new Handler();
 
 	private Runnable showAdRunnable = new Runnable() {
 		public void run() {
@@ -142,7 +143,7 @@ public class MainActivity extends Activity {
 		if (!showing) {
 			showing = true;
 			// This screen waits 7 s before the ad run, where the other screens wait 1 s.
-			new Handler().postDelayed(showAdRunnable, 7000);
+			handler.postDelayed(showAdRunnable, 7000);
 		}
 
 		// The union SDK is started here, before the banner and interstitial requests below use it.
@@ -324,6 +325,12 @@ public class MainActivity extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onMenuItemSelected(int featureID, MenuItem item) {
 
 		switch (item.getItemId()) {
@@ -332,10 +339,10 @@ public class MainActivity extends Activity {
 		case android.R.id.home:
 			
 			// The ad run is queued on this activity's handler even though the screen finishes
-			// right after.
+			// right after; onDestroy removes it again.
 			if (!showing) {
 				showing = true;
-				new Handler().postDelayed(showAdRunnable, 1000);
+				handler.postDelayed(showAdRunnable, 1000);
 			}
 			// Starts a new SelectScanMode and then finishes this screen.
 			Intent i3 = new Intent(MainActivity.this, SelectScanMode.class);
@@ -360,6 +367,7 @@ public class MainActivity extends Activity {
 		case R.id.gift:
 			Intent intent = new Intent(this,GiftActivity.class);
 			this.startActivity(intent);
+			break;
 		default:
 			return super.onOptionsItemSelected(item);
 		}

@@ -25,7 +25,9 @@ public class Mood_Select extends Activity {
 	ProgressBar im;
 	boolean showing;
 	String TAG;
+	SplashHandler mHandler;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler = new Handler();
 
 	private Runnable showAdRunnable = new Runnable() {
 		public void run() {
@@ -77,7 +79,7 @@ public class Mood_Select extends Activity {
 		// creation.
 		if (!showing) {
 			showing = true;
-			new Handler().postDelayed(showAdRunnable, 1000);
+			handler.postDelayed(showAdRunnable, 1000);
 		}
 
 		tv = (TextView) findViewById(R.id.TextView1);
@@ -93,10 +95,17 @@ public class Mood_Select extends Activity {
 
 		// The message is sent once, in onCreate. Its what value is 0, but any value leads to the
 		// same switch to Last.
-		SplashHandler mHandler = new SplashHandler();
+		mHandler = new SplashHandler();
 		Message msg = new Message();
 		msg.what = 0;
 		mHandler.sendMessageDelayed(msg, 6000);
+	}
+
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		mHandler.removeMessages(0);
+		super.onDestroy();
 	}
 
 	/**

@@ -30,6 +30,7 @@ public class SelectScanMode extends Activity {
 	boolean showing;
 	String TAG;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private Handler handler = new Handler();
 
 	private Runnable showAdRunnable = new Runnable() {
 		public void run() {
@@ -81,7 +82,7 @@ public class SelectScanMode extends Activity {
 		// creation.
 		if (!showing) {
 			showing = true;
-			new Handler().postDelayed(showAdRunnable, 1000);
+			handler.postDelayed(showAdRunnable, 1000);
 		}
 		getActionBar().setDisplayHomeAsUpEnabled(true);
 		getActionBar().setDisplayShowHomeEnabled(true);
@@ -129,6 +130,12 @@ public class SelectScanMode extends Activity {
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(showAdRunnable);
+		super.onDestroy();
+	}
+
 	
 
 	/**
@@ -142,7 +149,7 @@ public class SelectScanMode extends Activity {
 			// The ad run is queued before the share chooser opens, and only if none is pending.
 			if (!showing) {
 				showing = true;
-				new Handler().postDelayed(showAdRunnable, 1000);
+				handler.postDelayed(showAdRunnable, 1000);
 			}
 			String shareBody = "Here is App for Testing Your Pregnancy Any Time \nhttps://play.google.com/store/apps/details?id="
 					+ getPackageName();
@@ -158,6 +165,7 @@ public class SelectScanMode extends Activity {
 		case R.id.gift:
 			Intent intent = new Intent(this,GiftActivity.class);
 			this.startActivity(intent);
+			break;
 		default:
 			return super.onOptionsItemSelected(item);
 		}

@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoodSelectTest {
@@ -40,5 +42,14 @@ public class MoodSelectTest {
 		assertEquals(font, text.getTypeface());
 		String shown = text.getText().toString().trim();
 		assertTrue(shown, Arrays.asList("A-", "B+", "AB-", "O+", "O-", "A+", "AB+", "B-").contains(shown));
+	}
+
+	@Test
+	public void rotatingDuringTheWaitOpensLastOnce() {
+		Robolectric.buildActivity(Mood_Select.class).setup().recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+		assertEquals(Last.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+		assertNull(app.getNextStartedActivity());
 	}
 }
