@@ -6,7 +6,4 @@ public class Global {
  * stays 0 until one of them is pressed.
  */
 public static int imageID=0;
-public Global()
-{
-}
 }
