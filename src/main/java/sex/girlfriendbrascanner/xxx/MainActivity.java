@@ -5,7 +5,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -209,9 +208,6 @@ public class MainActivity extends Activity {
 
 		image_slider = (ImageView) findViewById(R.id.ImageView1);
 
-		Typeface tf = Typeface.createFromAsset(getAssets(),
-				"fonts/fontt.ttf");
-	
 		image_slider.bringToFront();
 		DisplayMetrics displaymetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
@@ -232,7 +228,6 @@ public class MainActivity extends Activity {
 
 		ivXray.setLayoutParams(parms);
 
-		Boolean b1 = true;
 		// onCreate runs before layout, so image_slider.getHeight() is 0 here. With height 1920,
 		// integer division gives a pass from -480 to 480.
 		animation1 = new TranslateAnimation(0.0f, 0.0f, -height / 4, 0

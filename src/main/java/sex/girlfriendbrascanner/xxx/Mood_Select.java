@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -87,11 +86,6 @@ public class Mood_Select extends Activity {
 				"fonts/fontt.ttf");
 		tv.setTypeface(tf);
 		im = (ProgressBar) findViewById(R.id.Img_icon1);
-
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		int height = displaymetrics.heightPixels;
-		int width = displaymetrics.widthPixels;
 
 		// The message is sent once, in onCreate. Its what value is 0, but any value leads to the
 		// same switch to Last.
